@@ -125,10 +125,6 @@ public class UcipServerStandIn {
 		return http.getAddress().getPort();
 	}
 
-	public void stop() {
-		http.stop(0);
-	}
-
 	/** One call: the checks every method shares, then the method's own work. */
 	private synchronized Object call(String method, XmlRpcRequest request) throws XmlRpcException {
 		if (!METHODS.contains(method)) {
