@@ -91,7 +91,7 @@ public class Request {
 			// length 9 and code "91", "91912345678" (11 chars) becomes "912345678".
 			if(GlobalConf.getCountryCode() != null && subscriberNumber != null && subscriberNumber.trim().length() == GlobalConf.getMsisdnLength()+GlobalConf.getCountryCode().length())
 			{				
-				subscriberNumber = subscriberNumber.substring(GlobalConf.getCountryCode().length());
+				subscriberNumber = subscriberNumber.trim().substring(GlobalConf.getCountryCode().length());
 			}
 		}
 		return subscriberNumber;

@@ -21,6 +21,7 @@ public class RequestTest {
 
 		// not required: only a number of MSISDN length plus code length loses the code
 		assertEquals("060000000", subscriberNumber("242060000000"));
+		assertEquals("060000000", subscriberNumber(" 242060000000"));
 		assertEquals("9000000001", subscriberNumber("9000000001"));
 
 		// required (the flag can't be switched back off, so this branch goes last)
