@@ -60,10 +60,10 @@ public class Configurations {
 		if (sectionNames == null || sectionNames.trim().isEmpty()) {
 			return;
 		}
-		// Names are split on commas without trimming, so "A, B" looks up a section named " B".
+		// Names are split on commas and trimmed, so "A, B" looks up sections "A" and "B".
 		final String[] sectionsArr = sectionNames.split(",");
 		for (String sectionName : sectionsArr) {
-			ServerConf serverConf = readServerConf(sectionName, iniUtils);
+			ServerConf serverConf = readServerConf(sectionName.trim(), iniUtils);
 			// Sections whose ENABLED value is absent or not Y, T, true or 1 are skipped.
 			if (serverConf.isEnabled()) {
 				createAndLoadClients(serverConf);
@@ -221,13 +221,15 @@ public class Configurations {
 			multiThreadedConnMgr.deleteClosedConnections();
 
 			// Periodically evict idle and closed connections from the pool
-			final Timer timer = new Timer();
-			// IDLE_CONN_TIME_PERIOD must be positive, since Timer.schedule rejects a period of 0,
-			// the GlobalConf default. The same value is both idle threshold and sweep interval:
-			// 60000 sweeps every minute and closes connections idle a minute or more. Each enabled
-			// server starts its own non-daemon timer thread.
-			timer.schedule(new UCIPConnectionMonitorTask(multiThreadedConnMgr, GlobalConf.getIdleConnTimePeriod()),
-					new Date(), GlobalConf.getIdleConnTimePeriod());
+			final Timer timer = new Timer(true);
+			// Only a positive IDLE_CONN_TIME_PERIOD is scheduled, since Timer.schedule rejects a
+			// period of 0, the GlobalConf default. The same value is both idle threshold and sweep
+			// interval: 60000 sweeps every minute and closes connections idle a minute or more.
+			// Each enabled server starts its own daemon timer thread, so it never keeps the JVM up.
+			if (GlobalConf.getIdleConnTimePeriod() > 0) {
+				timer.schedule(new UCIPConnectionMonitorTask(multiThreadedConnMgr, GlobalConf.getIdleConnTimePeriod()),
+						new Date(), GlobalConf.getIdleConnTimePeriod());
+			}
 
 			final HttpClient httpClient = new HttpClient(multiThreadedConnMgr);
 
