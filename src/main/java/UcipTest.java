@@ -30,13 +30,14 @@ public class UcipTest {
     static {
 
         // The interface is built once, when the class loads, from the ini file. If construction
-        // throws, the trace is printed and ucip stays null.
+        // throws, the trace is printed and the class fails to load.
         try {
             ucip = new UCIPBillingInterface("C://ucip.ini");
             System.out.println("INIT SUCCESS");
         } catch (Exception e) {
 
             e.printStackTrace();
+            throw new ExceptionInInitializerError(e);
         }
     }
 
@@ -133,6 +134,10 @@ public class UcipTest {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (response == null) {
+            LOGGER.info("response is null for " + acc.getSubscriberNumber());
+            return;
+        }
         System.out.println("Account value 1:" + response.getResponseCode());
 
     }
@@ -158,6 +163,10 @@ public class UcipTest {
             response = ucip.refill(refillReq);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (response == null) {
+            LOGGER.info("response is null for " + refillReq.getSubscriberNumber());
+            return;
         }
 
         System.out.println(response.getFaultCode());
