@@ -221,12 +221,12 @@ public class Configurations {
 			multiThreadedConnMgr.deleteClosedConnections();
 
 			// Periodically evict idle and closed connections from the pool
-			final Timer timer = new Timer(true);
 			// Only a positive IDLE_CONN_TIME_PERIOD is scheduled, since Timer.schedule rejects a
 			// period of 0, the GlobalConf default. The same value is both idle threshold and sweep
 			// interval: 60000 sweeps every minute and closes connections idle a minute or more.
 			// Each enabled server starts its own daemon timer thread, so it never keeps the JVM up.
 			if (GlobalConf.getIdleConnTimePeriod() > 0) {
+				final Timer timer = new Timer(true);
 				timer.schedule(new UCIPConnectionMonitorTask(multiThreadedConnMgr, GlobalConf.getIdleConnTimePeriod()),
 						new Date(), GlobalConf.getIdleConnTimePeriod());
 			}
