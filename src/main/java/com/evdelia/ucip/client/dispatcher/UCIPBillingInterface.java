@@ -73,15 +73,15 @@ public class UCIPBillingInterface {
         GetAccountDetailsResponse response = new GetAccountDetailsResponse();
 
         Map account_params = new HashMap();
-        Map AdditionalInfo = new HashMap();
-        AdditionalInfo.put("requestMasterAccountBalanceFlag", true);
+        Map requestedInformationFlags = new HashMap();
+        requestedInformationFlags.put("requestMasterAccountBalanceFlag", true);
         account_params.put("originNodeType", getAccountDetailsRequest.getOriginNodeType());
         account_params.put("originHostName", getAccountDetailsRequest.getOriginHostName());
         // The timestamp is taken when the call is made, not when the request object was built.
         account_params.put("originTimeStamp", Utils.getToDayDate());
         account_params.put("originTransactionID", getAccountDetailsRequest.getOriginTransactionID());
         account_params.put("subscriberNumber", getAccountDetailsRequest.getSubscriberNumber());
-        account_params.put("requestedInformationFlags", AdditionalInfo);
+        account_params.put("requestedInformationFlags", requestedInformationFlags);
 
         // A NAI of 0 counts as unset and the member is left out of the struct. The same rule
         // applies in every call below.
@@ -244,23 +244,23 @@ public class UCIPBillingInterface {
                     if(accAfterRefill != null){
                         // The account state after the refill is a nested struct, not top-level
                         // members.
-                        HashMap accountAfterRefill = (HashMap) accAfterRefill;
-                        AccountAfterRefill accountAfterRefill2 = new AccountAfterRefill();
+                        HashMap accountAfterRefillMap = (HashMap) accAfterRefill;
+                        AccountAfterRefill accountAfterRefill = new AccountAfterRefill();
 
-                        Object object = accountAfterRefill.get("serviceFeeExpiryDate");
+                        Object object = accountAfterRefillMap.get("serviceFeeExpiryDate");
 
-                        accountAfterRefill2.setServiceFeeExpiryDate(object != null ? (Date) object : null);
+                        accountAfterRefill.setServiceFeeExpiryDate(object != null ? (Date) object : null);
 
                         // accountValue1 is cast to String here, while the top-level accountValue1
                         // in other calls goes through toString.
-                        accountAfterRefill2.setAccountVal1((String) accountAfterRefill.get("accountValue1"));
+                        accountAfterRefill.setAccountVal1((String) accountAfterRefillMap.get("accountValue1"));
 
-                        response.setAccountAfterRefill(accountAfterRefill2);
+                        response.setAccountAfterRefill(accountAfterRefill);
 
                         List dedicatedAccountInfos = null;
                         // The dedicated account list sits inside accountAfterRefill. When
                         // decodeList yields null, no dedicated accounts are set on the response.
-                        ArrayList dedicateAcountinfo = (ArrayList) Utils.decodeList(accountAfterRefill.get("dedicatedAccountInformation"));
+                        ArrayList dedicateAcountinfo = (ArrayList) Utils.decodeList(accountAfterRefillMap.get("dedicatedAccountInformation"));
 
 
                         if (dedicateAcountinfo != null) {
@@ -765,15 +765,15 @@ public class UCIPBillingInterface {
 
                         // Each element is unboxed from Integer. A null element throws
                         // NullPointerException, and the array length matches the server's list.
-                        Object[] raw_dedicatedAccountInformation = (Object[]) object;
+                        Object[] rawRefillOptions = (Object[]) object;
 
-                        int[] refillOptions = new int[raw_dedicatedAccountInformation.length];
+                        int[] refillOptions = new int[rawRefillOptions.length];
 
-                        for (int i = 0; i < raw_dedicatedAccountInformation.length; i++) {
+                        for (int i = 0; i < rawRefillOptions.length; i++) {
 
                             int refillOption_item;
 
-                            refillOption_item = (Integer) raw_dedicatedAccountInformation[i];
+                            refillOption_item = (Integer) rawRefillOptions[i];
                             refillOptions[i] = refillOption_item;
 
                         }
@@ -854,21 +854,21 @@ public class UCIPBillingInterface {
 
                         Map fafInformationList_map;
 
-                        Object[] raw_dedicatedAccountInformation = (Object[]) object;
+                        Object[] rawFafInformationList = (Object[]) object;
 
                         List fafInformationList = null;
                         List dedicateAcountInfos = new ArrayList();
 
                         // An empty array leaves fafInformationList unset (null) on the response
                         // rather than an empty list.
-                        if (null != raw_dedicatedAccountInformation && raw_dedicatedAccountInformation.length > 0) {
+                        if (null != rawFafInformationList && rawFafInformationList.length > 0) {
                             fafInformationList = new ArrayList();
 
 
 
-                            for (Object fafInformation_item2 : raw_dedicatedAccountInformation) {
+                            for (Object fafInformationItem : rawFafInformationList) {
 
-                                fafInformationList_map = (Map) fafInformation_item2;
+                                fafInformationList_map = (Map) fafInformationItem;
                                 FaFInformation friendsAndFamily = new FaFInformation();
 
                                 friendsAndFamily.setFafNumber((String) fafInformationList_map.get("fafNumber"));

@@ -88,8 +88,8 @@ public class UsageCounterUsageThresholdInformation
 			Iterator<UsageThresholdInformation> usageThresholdInformationIterator = usageThresholdInformations.iterator();
 			while (usageThresholdInformationIterator.hasNext()) 
 			{
-				UsageThresholdInformation userInformation = usageThresholdInformationIterator.next();
-				usageThresholdId_HashMap.put(userInformation.getUsageThresholdId(), userInformation);
+				UsageThresholdInformation usageThresholdInformation = usageThresholdInformationIterator.next();
+				usageThresholdId_HashMap.put(usageThresholdInformation.getUsageThresholdId(), usageThresholdInformation);
 			}
 		}
 		return usageThresholdId_HashMap;
