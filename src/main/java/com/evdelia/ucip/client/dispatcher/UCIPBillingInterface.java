@@ -611,12 +611,10 @@ public class UCIPBillingInterface {
                                 dedicatedAccountInfo.setDedicatedAccountValue1((String) dedicatedAccounts.get("dedicatedAccountValue1"));
                                 dedicatedAccountInfo.setDedicatedAccountValue2((String) dedicatedAccounts.get("dedicatedAccountValue2"));
                                 
-								dateObj = null;
 								dateObj = dedicatedAccounts.get("closestExpiryDate");
 								dedicatedAccountInfo
 										.setClosestExpiryDate(dateObj != null ? (Date) dateObj: null);
 								
-								dateObj = null;
 								dateObj = dedicatedAccounts.get("closestAccessibleDate");
 								dedicatedAccountInfo
 										.setClosestAccessibleDate(dateObj != null ? (Date) dateObj: null);
@@ -664,16 +662,13 @@ public class UCIPBillingInterface {
 										subInfo.setDedicatedAccountValue1((String) subDediInfo.get("dedicatedAccountValue1"));
 										subInfo.setDedicatedAccountValue2((String) subDediInfo.get("dedicatedAccountValue2"));
 										
-										dateObj = null;
 										dateObj = subDediInfo.get("expiryDate");
 										// The server's expiryDate is stored as the end date of the
 										// sub-dedicated account.
 										subInfo.setEndDate(dateObj != null ? (Date) dateObj : null);
 										
-										dateObj = null;
 										dateObj = subDediInfo.get("startDate");
-										subInfo.setStartDate(dateObj != null ? dateObj != null
-														? (Date) dateObj : null: null);
+										subInfo.setStartDate(dateObj != null ? (Date) dateObj : null);
 										
 										subDedicatedAccountInfos.add(subInfo);
 									}
@@ -771,10 +766,7 @@ public class UCIPBillingInterface {
 
                         for (int i = 0; i < rawRefillOptions.length; i++) {
 
-                            int refillOption_item;
-
-                            refillOption_item = (Integer) rawRefillOptions[i];
-                            refillOptions[i] = refillOption_item;
+                            refillOptions[i] = (Integer) rawRefillOptions[i];
 
                         }
 
@@ -857,7 +849,6 @@ public class UCIPBillingInterface {
                         Object[] rawFafInformationList = (Object[]) object;
 
                         List fafInformationList = null;
-                        List dedicateAcountInfos = new ArrayList();
 
                         // An empty array leaves fafInformationList unset (null) on the response
                         // rather than an empty list.
